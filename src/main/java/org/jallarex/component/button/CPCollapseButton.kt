@@ -1,9 +1,12 @@
 package org.jallarex.component.button
 
+import androidx.compose.material.Button
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.macrofocus.common.properties.MutableProperty
 import com.macrofocus.common.properties.SimpleProperty
 import org.jallarex.component.CPComponent
+import org.jallarex.compose.toState
 
 /**
  * The default property starts true, so a button built without arguments begins with collapse set.
@@ -12,11 +15,16 @@ class CPCollapseButton(
     collapse: MutableProperty<Boolean> = SimpleProperty.newInstance(true),
     enabled: Boolean = true, // Default is enabled
 ) : CPComponent {
+    private val collapseProperty = collapse
 
     var collapse: Boolean
-        get() = TODO("Not yet implemented")
-        set(value) {}
+        get() = collapseProperty.value
+        set(value) { collapseProperty.value = value }
 
     override val nativeComponent: @Composable () -> Unit
-        get() = TODO("Not yet implemented")
+        = {
+        Button({ collapse.value = !collapse.value }, enabled = enabled) {
+            Text(if (collapse.toState().value) "Show" else "Hide")
+        }
+    }
 }
