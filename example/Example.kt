@@ -15,5 +15,5 @@ fun main() {
     form.addSeparator()
     form.add(label("Check box"), CPCheckBox().apply { setProperty(SimpleProperty.newInstance(true)) })
     form.add(label("Combo box"), CPComboBox(SimpleSingleSelection("One"), listOf("One", "Two", "Three")))
-    application { Window(::exitApplication, title = "jallarex") { form.nativeComponent() } }
+    application { Window(::exitApplication) { form.nativeComponent() } }
 }

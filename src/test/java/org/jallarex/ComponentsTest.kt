@@ -1,6 +1,7 @@
 package org.jallarex
 
 import androidx.compose.material.Text
+import androidx.compose.runtime.*
 import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.v2.runComposeUiTest
@@ -21,12 +22,14 @@ class ComponentsTest {
     @Test
     fun labelAndToStateFollowTheirProperties() = runComposeUiTest {
         val property = newInstance("a")
-        val label = CPLabel(property)
-        setContent { label.nativeComponent(); Text(property.toState().value) }
+        var label by mutableStateOf(CPLabel(property))
+        var receiver by mutableStateOf(property)
+        setContent { label.nativeComponent(); Text(receiver.toState().value) }
         label.text = "b"
         assertEquals(listOf("b", "b"), texts())
-        property.value = "c"
-        assertEquals(listOf("c", "c"), texts())
+        receiver = newInstance("d")
+        label = CPLabel(receiver)
+        assertEquals(listOf("d", "d"), texts())
     }
 
     @Test

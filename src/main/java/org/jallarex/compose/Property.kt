@@ -16,6 +16,9 @@ fun <T> MutableProperty<T>.toState(): MutableState<T> {
     val state = remember { mutableStateOf(value) }
     // Keyed on the property, so a new receiver detaches the old listener and attaches a fresh one.
     DisposableEffect(property) {
+        // Take a new receiver's current value
+        state.value = property.value
+
         // Create listener
         val listener = object : PropertyListener<T> {
             override fun propertyChanged(event: PropertyEvent<T>) {

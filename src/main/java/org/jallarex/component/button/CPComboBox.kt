@@ -49,7 +49,7 @@ class CPComboBox<E>(
         val (selection, values) = model.value
         var open by remember { mutableStateOf(false) }
         Box {
-            Text(text(key(selection) { selection.toState() }.value), Modifier.fillMaxWidth().clickable(enabledState.value) { open = true })
+            Text(text(selection.toState().value), Modifier.fillMaxWidth().clickable(enabledState.value) { open = true })
             DropdownMenu(open, { open = false }) {
                 values.forEach { item ->
                     DropdownMenuItem({ selection.value = item; open = false }) {

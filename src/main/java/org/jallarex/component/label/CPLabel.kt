@@ -23,6 +23,7 @@ class CPLabel(
     override val nativeComponent: @Composable () -> Unit = {
         val textState = remember { mutableStateOf(textProperty.value) }
         DisposableEffect(this) { // `this` is the CPLabel instance
+            textState.value = textProperty.value
             val listener = object : PropertyListener<String> {
                 override fun propertyChanged(event: PropertyEvent<String>) {
                     // Writing Compose state makes Text recompose with the new value.
