@@ -23,8 +23,8 @@ class CPCollapseButton(
 
     override val nativeComponent: @Composable () -> Unit
         = {
-        Button({ collapse.value = !collapse.value }, enabled = enabled) {
-            Text(if (collapse.toState().value) "Show" else "Hide")
+        Button({ collapseProperty.value = !collapseProperty.value }, enabled = enabled) {
+            Text(if (collapseProperty.toState().value) "Show" else "Hide")
         }
     }
 }
