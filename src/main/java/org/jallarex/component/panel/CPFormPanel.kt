@@ -33,7 +33,7 @@ class CPFormPanel : CPComponent {
     }
 
     fun add(index: Int, label: CPComponent?, component: CPComponent?, content: CPComponent?): IntArray {
-        formRows.add(index, { content?.nativeComponent?.invoke() })
+        formRows.add(index) { content?.nativeComponent?.invoke() }
         return intArrayOf(add(index, label, component), index + 1)
     }
 
